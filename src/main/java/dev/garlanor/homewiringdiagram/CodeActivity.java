@@ -83,7 +83,7 @@ public class CodeActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.action_share) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareBody = context.getString(R.string.minterstitialad_ad_unit_id_main) + " Offline Android App :\n https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            String shareBody = context.getString(R.string.app_name) + " Offline Android App :\n https://play.google.com/store/apps/details?id=" + context.getPackageName();
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share using"));
         } else {
