@@ -1,11 +1,10 @@
-# Build step run by Maven: unpacks the AARs that Maven copied to target/aar, puts their classes on
-# the class path, links the app's resources with theirs by aapt (R classes and a resource APK) and
-# tells Robolectric where the merged manifest, resources and assets are.
+# Run by Maven: puts the AARs' classes on the class path, links all resources by aapt, and points
+# Robolectric at them.
 set -e
 t=$PWD/target
 rm -rf $t/aar-x
 mkdir -p $t/aar-x $t/r $t/classes/com/android/tools
-for a in $t/aar/*.aar; do
+for a in $t/dependency/*.aar; do
   d=$t/aar-x/$(basename $a .aar)
   unzip -qo $a -d $d
   [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d $t/classes

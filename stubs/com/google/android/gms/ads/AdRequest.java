@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, which no registry here serves: a request carries nothing.
+// Stand-in for Google Mobile Ads, which no registry serves: a request carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {

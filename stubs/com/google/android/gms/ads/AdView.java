@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads, which no registry here serves: a banner that shows "Ad" once
-// loaded and fetches nothing.
+// Stand-in for Google Mobile Ads, which no registry serves: a banner that shows "Ad", fetches nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, which no registry here serves: initialising does nothing.
+// Stand-in for Google Mobile Ads, which no registry serves: initialising does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
