@@ -1,0 +1,56 @@
+package dev.garlanor.homewiringdiagram;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    // Taps a row and starts the activity that the tap asks for.
+    static CodeActivity open(Activity main, int position) throws Exception {
+        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, position, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(CodeActivity.class), intent).setup().get();
+    }
+
+    @Test
+    public void listsEveryTitleWithItsSno() throws Exception {
+        assertEquals(asList("1 Single Pole Switch", "2 Three Way Switch", "3 GFCI Outlet",
+                "4 Ceiling Fan"), Start.rows(Start.launch()));
+    }
+
+    @Test
+    public void searchKeepsMatchingRowsAndEmptyShowsAll() throws Exception {
+        Activity main = Start.launch();
+        EditText search = main.findViewById(R.id.editTextSearch);
+        search.setText("SWITCH");
+        assertEquals(asList("1 Single Pole Switch", "2 Three Way Switch"), Start.rows(main));
+        search.setText("");
+        assertEquals(4, Start.rows(main).size());
+    }
+
+    @Test
+    public void tappedRowAfterSearchOpensItsTopic() throws Exception {
+        Activity main = Start.launch();
+        ((EditText) main.findViewById(R.id.editTextSearch)).setText("way");
+        CodeActivity topic = open(main, 0);
+        assertEquals("2 : Three Way Switch", topic.getSupportActionBar().getTitle());
+        WebView webView = topic.findViewById(R.id.webViewShowDescription);
+        assertEquals("file:///android_asset/unix/three_way_switch.html",
+                shadowOf(webView).getLastLoadedUrl());
+        topic.getAssets().open("unix/three_way_switch.html").close();
+    }
+}
