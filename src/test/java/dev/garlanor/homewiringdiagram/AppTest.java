@@ -2,10 +2,14 @@ package dev.garlanor.homewiringdiagram;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -52,5 +56,32 @@ public class AppTest {
         assertEquals("file:///android_asset/unix/three_way_switch.html",
                 shadowOf(webView).getLastLoadedUrl());
         topic.getAssets().open("unix/three_way_switch.html").close();
+    }
+
+    @Test
+    public void upGoesToTheList() throws Exception {
+        CodeActivity topic = open(Start.launch(), 0);
+        assertTrue(shadowOf(topic).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(),
+                topic.getSupportParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareSendsAppNameAndStoreLink() throws Exception {
+        CodeActivity topic = open(Start.launch(), 0);
+        topic.onOptionsItemSelected(shadowOf(topic).getOptionsMenu().findItem(R.id.action_share));
+        Intent send = shadowOf(topic).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND + " text/plain", send.getAction() + " " + send.getType());
+        assertEquals("Home Wiring Diagram Offline Android App :\n https://play.google.com/store/apps/"
+                + "details?id=dev.garlanor.homewiringdiagram", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void bannerShowsOnlyWithNetwork() throws Exception {
+        Activity main = Start.launch();
+        assertEquals(View.VISIBLE, open(main, 0).findViewById(R.id.adView).getVisibility());
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        assertEquals(View.GONE, open(main, 0).findViewById(R.id.adView).getVisibility());
     }
 }
