@@ -34,7 +34,7 @@ public class CodeActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(getApplicationContext(), context.getString(R.string.app_id));
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         // The banner is hidden rather than loaded when no network is connected, so no empty ad
         // space shows offline.
@@ -58,7 +58,7 @@ public class CodeActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(sno + " : " + title); // set action bar title
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // set back button
 
-        webViewShowDescription = (WebView) findViewById(R.id.webViewShowDescription);
+        webViewShowDescription = findViewById(R.id.webViewShowDescription);
         webViewShowDescription.getSettings().setJavaScriptEnabled(true);
         webViewShowDescription.getSettings().setSaveFormData(true);
         webViewShowDescription.getSettings().setBuiltInZoomControls(true);

@@ -71,10 +71,10 @@ public class ItemAdapter extends BaseAdapter {
 
         itemObject = itemArrayList.get(position);
 
-        textViewTitle = (TextView) view.findViewById(R.id.textViewTitle);
+        textViewTitle = view.findViewById(R.id.textViewTitle);
         textViewTitle.setText(itemObject.title);
 
-        textViewSNo = (TextView) view.findViewById(R.id.textViewSNo);
+        textViewSNo = view.findViewById(R.id.textViewSNo);
         textViewSNo.setText(String.valueOf(itemObject.sno));
 
         return view;
