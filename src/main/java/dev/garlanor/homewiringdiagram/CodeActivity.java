@@ -40,8 +40,7 @@ public class CodeActivity extends AppCompatActivity {
         // space shows offline.
         if (isNetworkAvailable()) {
             mAdView.setVisibility(View.VISIBLE);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(new AdRequest.Builder().build());
 
         } else {
             mAdView.setVisibility(View.GONE);
@@ -63,9 +62,7 @@ public class CodeActivity extends AppCompatActivity {
         webViewShowDescription.getSettings().setSaveFormData(true);
         webViewShowDescription.getSettings().setBuiltInZoomControls(true);
         webViewShowDescription.getSettings().setDisplayZoomControls(false);
-        String passURL = "file:///android_asset/" + url;
-
-        webViewShowDescription.loadUrl(passURL);
+        webViewShowDescription.loadUrl("file:///android_asset/" + url);
 
     }
 
