@@ -10,17 +10,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * newList keeps every item; itemArrayList holds only the ones currently shown and backs getCount,
- * getItem and getView.
+ * allItemList keeps every item; itemArrayList holds only the ones currently shown and backs
+ * getCount, getItem and getView.
  */
 public class ItemAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<Item> itemArrayList;
-    private ArrayList<Item> newList;
+    private ArrayList<Item> allItemList;
 
     public ItemAdapter(Context context) {
         this.itemArrayList = new ArrayList<>();
-        this.newList = new ArrayList<>();
+        this.allItemList = new ArrayList<>();
 
         this.context = context;
         String[] itemTitleArray = context.getResources().getStringArray(R.array.title);
@@ -37,7 +37,7 @@ public class ItemAdapter extends BaseAdapter {
             itemObj.sno = sno++;
             itemArrayList.add(itemObj);
             // Both lists hold the same Item objects.
-            newList.add(itemObj);
+            allItemList.add(itemObj);
         }
     }
 
@@ -87,11 +87,11 @@ public class ItemAdapter extends BaseAdapter {
         itemArrayList.clear();
         charText = charText.toLowerCase();
         if (charText.length() == 0) {
-            for (Item programObject : newList) {
+            for (Item programObject : allItemList) {
                 itemArrayList.add(programObject);
             }
         } else {
-            for (Item programObject : newList) {
+            for (Item programObject : allItemList) {
                 if (programObject.title.toLowerCase().contains(charText)) {
                     itemArrayList.add(programObject);
                 }
